@@ -57,33 +57,40 @@ public class HttpsClient {
     public void transport(String sLogin, String sPassword, String sHost, String sProtocol, String sPort, String sUri, InputStream input, OutputStream output, Object systemSpecific) throws MalformedURLException, IOException {
         // ensure system specific arguments has been set
         beforeOpenConnection(systemSpecific);
-        // Create the URL object and the connection object 
-        URL url = new URL(sProtocol, sHost, Integer.parseInt(sPort), sUri);
-        HttpURLConnection httpUrlConn = (HttpURLConnection) url.openConnection();
-        afterOpenConnection(systemSpecific);
+        HttpURLConnection httpUrlConn = null;
+        try {
+            // Create the URL object and the connection object 
+            URL url = new URL(sProtocol, sHost, Integer.parseInt(sPort), sUri);
+            httpUrlConn = (HttpURLConnection) url.openConnection();
+            afterOpenConnection(systemSpecific);
 
-        // Set the connection properties 
-        httpUrlConn.setDoInput(true);
-        // Must be set before connect(), or getOutputStream() cannot send the body.
-        httpUrlConn.setDoOutput(true);
-        httpUrlConn.setUseCaches(false);
+            // Set the connection properties 
+            httpUrlConn.setDoInput(true);
+            // Must be set before connect(), or getOutputStream() cannot send the body.
+            httpUrlConn.setDoOutput(true);
+            httpUrlConn.setUseCaches(false);
 
-        httpUrlConn.setRequestMethod("POST");
-        httpUrlConn.setRequestProperty("Content-Type", "text/xml");
+            httpUrlConn.setRequestMethod("POST");
+            httpUrlConn.setRequestProperty("Content-Type", "text/xml");
 
-        String userPassword = new String(sLogin + ":" + sPassword);
-        String encodeBytes = new String(Base64.encode(userPassword.getBytes()));
-        httpUrlConn.setRequestProperty("AUTHORIZATION", "BASIC " + encodeBytes);
+            String userPassword = new String(sLogin + ":" + sPassword);
+            String encodeBytes = new String(Base64.encode(userPassword.getBytes()));
+            httpUrlConn.setRequestProperty("AUTHORIZATION", "BASIC " + encodeBytes);
 
-        httpUrlConn.connect();
+            httpUrlConn.connect();
 
-        beforeTransport(systemSpecific);
-        // The whole body is written before getInputStream(), which throws IOException on error
-        // statuses, so afterTransport runs only when both copies succeed.
-        CopyStream.inputToOutput(input, httpUrlConn.getOutputStream(), true);
-        // Receive the response from the server 
-        CopyStream.inputToOutput(httpUrlConn.getInputStream(), output, false);
-        // ensure system specific environments has been cleared
-        afterTransport(systemSpecific);
+            beforeTransport(systemSpecific);
+            // The whole body is written before getInputStream(), which throws IOException on error
+            // statuses.
+            CopyStream.inputToOutput(input, httpUrlConn.getOutputStream(), true);
+            // Receive the response from the server 
+            CopyStream.inputToOutput(httpUrlConn.getInputStream(), output, false);
+        } finally {
+            if (httpUrlConn != null) {
+                httpUrlConn.disconnect();
+            }
+            // ensure system specific environments has been cleared
+            afterTransport(systemSpecific);
+        }
     }
 }

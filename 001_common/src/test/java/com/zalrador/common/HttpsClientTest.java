@@ -80,7 +80,7 @@ public class HttpsClientTest {
     }
 
     @Test
-    public void errorStatusThrowsAndSkipsAfterTransport() {
+    public void errorStatusThrowsAndStillCallsAfterTransport() {
         status = 401;
         HookClient client = new HookClient();
         try {
@@ -88,7 +88,7 @@ public class HttpsClientTest {
                     new ByteArrayInputStream("<order/>".getBytes(StandardCharsets.UTF_8)), new ByteArrayOutputStream(), "ctx");
             fail("a 401 must throw IOException");
         } catch (IOException expected) {
-            assertEquals(List.of("beforeOpenConnection ctx", "afterOpenConnection ctx", "beforeTransport ctx"), client.calls);
+            assertEquals(List.of("beforeOpenConnection ctx", "afterOpenConnection ctx", "beforeTransport ctx", "afterTransport ctx"), client.calls);
         }
     }
 }
