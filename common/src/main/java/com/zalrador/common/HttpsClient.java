@@ -73,9 +73,9 @@ public class HttpsClient {
             httpUrlConn.setRequestMethod("POST");
             httpUrlConn.setRequestProperty("Content-Type", "text/xml");
 
-            String userPassword = new String(sLogin + ":" + sPassword);
-            String encodeBytes = new String(Base64.encode(userPassword.getBytes()));
-            httpUrlConn.setRequestProperty("AUTHORIZATION", "BASIC " + encodeBytes);
+            String userPassword = sLogin + ":" + sPassword;
+            String encodedUserPassword = new String(Base64.encode(userPassword.getBytes()));
+            httpUrlConn.setRequestProperty("AUTHORIZATION", "BASIC " + encodedUserPassword);
 
             httpUrlConn.connect();
 
