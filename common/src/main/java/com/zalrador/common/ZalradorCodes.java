@@ -582,8 +582,7 @@ public class ZalradorCodes {
 		try {
 			// The key is the code text with "s" appended, so code "5001" reads "5001s". A null
 			// code becomes the key "nulls" through string concatenation; it does not throw.
-			String returnString = zalradorCodesBundle.getString(code + "s"); // s->severity
-			return returnString;
+			return zalradorCodesBundle.getString(code + "s"); // s->severity
 		} catch (MissingResourceException mre) {
 			// A code with no severity entry gives null, not an exception, so callers must check
 			// for null before using the result.
@@ -595,8 +594,7 @@ public class ZalradorCodes {
 	public static String getMessage (String code) {
 		try {
 			// The key is the code text with "m" appended, so code "5001" reads "5001m".
-			String returnString = zalradorCodesBundle.getString(code + "m"); // m->message
-			return returnString;
+			return zalradorCodesBundle.getString(code + "m"); // m->message
 		} catch (MissingResourceException mre) {
 			// A code with no message entry gives null. Callers must handle it as with getSeverity.
 			return null;
